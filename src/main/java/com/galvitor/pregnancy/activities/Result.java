@@ -287,7 +287,7 @@ public class Result extends BasicActivity {
             // 100.
             mProgress.setProgress(5);
         } else if (pregnancyWeek <= 2) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_1)));
+            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_2)));
             ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_2)));
             ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_2)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_2));
@@ -319,7 +319,7 @@ public class Result extends BasicActivity {
             tvYourWeekInfo.setText(getString(R.string.text_week_5));
             mProgress.setProgress(15);
         } else if (pregnancyWeek <= 6) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_5)));
+            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_6)));
             ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_6)));
             ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_6)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_6));
