@@ -32,9 +32,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
-    private static final long DAY = DateUtils.DAY_IN_MILLIS;
-    // 2024-01-01T00:00:00Z
-    private static final long JAN_1_2024 = 1704067200000L;
+    // 2024-01-01T12:00:00Z, the same day in every zone from UTC-11 to UTC+11
+    private static final long JAN_1_2024 = 1704110400000L;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -50,7 +49,7 @@ public class ResultTest {
 
     /** A saved date that many whole days before now, with an hour to spare. */
     private static long daysAgo(long days) {
-        return System.currentTimeMillis() - days * DAY - DateUtils.HOUR_IN_MILLIS;
+        return System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS - DateUtils.HOUR_IN_MILLIS;
     }
 
     private static String text(Result result, int id) {
@@ -73,30 +72,32 @@ public class ResultTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(start));
     }
 
+    /** Checks the week number, the texts and pictures of dataWeek, the notes and the progress. */
+    private static void assertWeekShown(Result result, int week, int dataWeek, String notes, int progress) {
+        String n = String.valueOf(dataWeek);
+        assertEquals("Week " + week, text(result, R.id.pregnancyWeek));
+        assertEquals(result.getString(res("size_week_" + n, "string")), text(result, R.id.week_size_text));
+        assertEquals(result.getString(res("weight_week_" + n, "string")), text(result, R.id.week_weight_text));
+        assertEquals(result.getString(res("tall_week_" + n, "string")), text(result, R.id.week_tall_text));
+        assertEquals(res("sizeweek_" + n, "drawable"), drawableRes(result, R.id.week_size_img));
+        assertEquals(res("week" + n, "drawable"), drawableRes(result, R.id.week_info_img));
+        assertEquals(notes, text(result, R.id.pregnancyWeek_info));
+        assertEquals("week " + week, progress, ((SeekBar) result.findViewById(R.id.seekBar)).getProgress());
+    }
+
     @Test
     public void tenWeeksAgoShowsWeekElevenOfMonthThree() {
         Result result = open(daysAgo(70), 2);
-        assertEquals("Week 11", text(result, R.id.pregnancyWeek));
+        assertWeekShown(result, 11, 11, result.getString(R.string.text_week_11), 30);
         assertEquals(result.getString(R.string.month_3), text(result, R.id.pregnancyMonth));
-        assertEquals(result.getString(R.string.size_week_11), text(result, R.id.week_size_text));
-        assertEquals(result.getString(R.string.weight_week_11), text(result, R.id.week_weight_text));
-        assertEquals(result.getString(R.string.tall_week_11), text(result, R.id.week_tall_text));
-        assertEquals(result.getString(R.string.text_week_11), text(result, R.id.pregnancyWeek_info));
-        assertEquals(R.drawable.sizeweek_11, drawableRes(result, R.id.week_size_img));
-        assertEquals(R.drawable.week11, drawableRes(result, R.id.week_info_img));
-        assertEquals(30, ((SeekBar) result.findViewById(R.id.seekBar)).getProgress());
         assertNotEquals(ContextCompat.getColor(result, R.color.progress_red), endColor(result));
     }
 
     @Test
     public void threeHundredDaysAgoShowsPregnancyCompleted() {
         Result result = open(daysAgo(300), 2);
-        assertEquals("Week 43", text(result, R.id.pregnancyWeek));
+        assertWeekShown(result, 43, 40, result.getString(R.string.pregnancy_completed), 100);
         assertEquals(result.getString(R.string.pregnancy_completed), text(result, R.id.pregnancyMonth));
-        assertEquals(result.getString(R.string.pregnancy_completed), text(result, R.id.pregnancyWeek_info));
-        assertEquals(result.getString(R.string.tall_week_40), text(result, R.id.week_tall_text));
-        assertEquals(R.drawable.week40, drawableRes(result, R.id.week_info_img));
-        assertEquals(100, ((SeekBar) result.findViewById(R.id.seekBar)).getProgress());
         assertEquals(ContextCompat.getColor(result, R.color.progress_red), endColor(result));
     }
 
@@ -105,16 +106,8 @@ public class ResultTest {
         Result result = open(daysAgo(0), 2);
         for (int week = 1; week <= 40; week++) {
             result.getAllWeeksData(daysAgo((week - 1) * 7 + 3));
-            String n = String.valueOf(week);
-            assertEquals("Week " + n, text(result, R.id.pregnancyWeek));
-            assertEquals(result.getString(res("tall_week_" + n, "string")), text(result, R.id.week_tall_text));
-            assertEquals(result.getString(res("weight_week_" + n, "string")), text(result, R.id.week_weight_text));
-            assertEquals(result.getString(res("size_week_" + n, "string")), text(result, R.id.week_size_text));
-            assertEquals(result.getString(res("text_week_" + n, "string")), text(result, R.id.pregnancyWeek_info));
-            assertEquals(res("sizeweek_" + n, "drawable"), drawableRes(result, R.id.week_size_img));
-            assertEquals(res("week" + n, "drawable"), drawableRes(result, R.id.week_info_img));
             int progress = week <= 38 ? 5 * ((week + 1) / 2) : week == 39 ? 97 : 100;
-            assertEquals("week " + n, progress, ((SeekBar) result.findViewById(R.id.seekBar)).getProgress());
+            assertWeekShown(result, week, week, result.getString(res("text_week_" + week, "string")), progress);
         }
     }
 
