@@ -2,6 +2,7 @@ package com.galvitor.pregnancy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.galvitor.pregnancy.activities.ResultTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.galvitor.pregnancy.R;
 import com.galvitor.pregnancy.utilities.SharedPreferenceUtilities;
@@ -50,10 +50,6 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Result.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(Result.class, next).setup().get();
-    }
-
-    private static String text(Result result, int id) {
-        return ((TextView) result.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ResultTest {
         return System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS - DateUtils.HOUR_IN_MILLIS;
     }
 
-    private static String text(Result result, int id) {
+    static String text(Result result, int id) {
         return ((TextView) result.findViewById(id)).getText().toString();
     }
 
