@@ -225,7 +225,7 @@ public class Result extends BasicActivity {
         // month as a past one.
         long agemills = getTimeDifference(pregnancyDate, System.currentTimeMillis(), TimeUnit.DAYS);
         long pregnancyMonths = agemills / 30;
-        if (pregnancyMonths % 30 != 0) {
+        if (agemills % 30 != 0) {
             pregnancyMonths++;
         }
         String currentMonth;

@@ -94,9 +94,9 @@ public class ResultTest {
     }
 
     @Test
-    public void threeHundredDaysAgoShowsPregnancyCompleted() {
-        Result result = open(daysAgo(300), 2);
-        assertWeekShown(result, 43, 40, result.getString(R.string.pregnancy_completed), 100);
+    public void threeHundredAndOneDaysAgoShowsPregnancyCompleted() {
+        Result result = open(daysAgo(301), 2);
+        assertWeekShown(result, 44, 40, result.getString(R.string.pregnancy_completed), 100);
         assertEquals(result.getString(R.string.pregnancy_completed), text(result, R.id.pregnancyMonth));
         assertEquals(ContextCompat.getColor(result, R.color.progress_red), endColor(result));
     }
@@ -114,12 +114,12 @@ public class ResultTest {
     @Test
     public void monthBandsAtTheirEdges() {
         Result result = open(daysAgo(0), 2);
-        assertEquals(result.getString(R.string.month_1), result.getFormattedMonthsTime(daysAgo(29)));
-        assertEquals(result.getString(R.string.month_2), result.getFormattedMonthsTime(daysAgo(30)));
-        assertEquals(result.getString(R.string.month_9), result.getFormattedMonthsTime(daysAgo(269)));
-        assertEquals(result.getString(R.string.month_10), result.getFormattedMonthsTime(daysAgo(270)));
-        assertEquals(result.getString(R.string.month_10), result.getFormattedMonthsTime(daysAgo(299)));
-        assertEquals(result.getString(R.string.pregnancy_completed), result.getFormattedMonthsTime(daysAgo(300)));
+        assertEquals(result.getString(R.string.month_1), result.getFormattedMonthsTime(daysAgo(30)));
+        assertEquals(result.getString(R.string.month_2), result.getFormattedMonthsTime(daysAgo(31)));
+        assertEquals(result.getString(R.string.month_9), result.getFormattedMonthsTime(daysAgo(270)));
+        assertEquals(result.getString(R.string.month_10), result.getFormattedMonthsTime(daysAgo(271)));
+        assertEquals(result.getString(R.string.month_10), result.getFormattedMonthsTime(daysAgo(300)));
+        assertEquals(result.getString(R.string.pregnancy_completed), result.getFormattedMonthsTime(daysAgo(301)));
     }
 
     @Test
