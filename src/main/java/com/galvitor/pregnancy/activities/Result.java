@@ -223,9 +223,9 @@ public class Result extends BasicActivity {
     public String getFormattedMonthsTime(long pregnancyDate) {
         // The count is the absolute number of whole days, so a future saved date produces the same
         // month as a past one.
-        long agemills = getTimeDifference(pregnancyDate, System.currentTimeMillis(), TimeUnit.DAYS);
-        long pregnancyMonths = agemills / 30;
-        if (agemills % 30 != 0) {
+        long pregnancyDays = getTimeDifference(pregnancyDate, System.currentTimeMillis(), TimeUnit.DAYS);
+        long pregnancyMonths = pregnancyDays / 30;
+        if (pregnancyDays % 30 != 0) {
             pregnancyMonths++;
         }
         String currentMonth;
@@ -268,11 +268,11 @@ public class Result extends BasicActivity {
      */
     public void getAllWeeksData(long pregnancyDate) {
         // The day count comes from the absolute gap to now, truncated to whole days.
-        long agemills = getTimeDifference(pregnancyDate, System.currentTimeMillis(), TimeUnit.DAYS);
+        long pregnancyDays = getTimeDifference(pregnancyDate, System.currentTimeMillis(), TimeUnit.DAYS);
         // Week numbers start at 1, not 0. Days 0 to 6 give week 1, day 13 gives week 2, day 273
         // gives week 40, and day 280 (the due date) gives week 41, which falls into the final else
         // branch.
-        long pregnancyWeek = (agemills / 7) + 1;
+        long pregnancyWeek = (pregnancyDays / 7) + 1;
         // The week_number string must take one integer argument for the long pregnancyWeek.
         tvYourWeek.setText(String.format(getString(R.string.week_number), pregnancyWeek));
         if (pregnancyWeek <= 1) {
