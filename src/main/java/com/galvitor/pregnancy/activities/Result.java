@@ -39,7 +39,7 @@ import org.joda.time.chrono.IslamicChronology;
 public class Result extends BasicActivity {
     private CardView babyIcon;
     private TextView tvLastDate, tvDueDate, tvYourMonth, tvYourWeek, tvYourWeekInfo
-            , ivYourWeekSizeTxt, ivYourWeekWeightTxt, ivYourWeekTallTxt;
+            , tvYourWeekSizeTxt, tvYourWeekWeightTxt, tvYourWeekTallTxt;
     private ImageView ivYourWeekInfoImg, ivYourWeekSizeImg;
     private RelativeLayout changeDateLyt;
     private SeekBar mProgress;
@@ -104,9 +104,9 @@ public class Result extends BasicActivity {
         tvYourWeekInfo = findViewById(R.id.pregnancyWeek_info);
         ivYourWeekInfoImg = findViewById(R.id.week_info_img);
         ivYourWeekSizeImg = findViewById(R.id.week_size_img);
-        ivYourWeekSizeTxt = findViewById(R.id.week_size_text);
-        ivYourWeekWeightTxt = findViewById(R.id.week_weight_text);
-        ivYourWeekTallTxt = findViewById(R.id.week_tall_text);
+        tvYourWeekSizeTxt = findViewById(R.id.week_size_text);
+        tvYourWeekWeightTxt = findViewById(R.id.week_weight_text);
+        tvYourWeekTallTxt = findViewById(R.id.week_tall_text);
         babyIcon = findViewById(R.id.end_img);
 
         mFirebaseAnalytics.logEvent("engagement_party", new Bundle());
@@ -276,9 +276,9 @@ public class Result extends BasicActivity {
         // The week_number string must take one integer argument for the long pregnancyWeek.
         tvYourWeek.setText(String.format(getString(R.string.week_number), pregnancyWeek));
         if (pregnancyWeek <= 1) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_1)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_1)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_1)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_1)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_1)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_1)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_1));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week1));
             tvYourWeekInfo.setText(getString(R.string.text_week_1));
@@ -287,313 +287,313 @@ public class Result extends BasicActivity {
             // 100.
             mProgress.setProgress(5);
         } else if (pregnancyWeek <= 2) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_2)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_2)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_2)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_2)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_2)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_2)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_2));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week2));
             tvYourWeekInfo.setText(getString(R.string.text_week_2));
             mProgress.setProgress(5);
         } else if (pregnancyWeek <= 3) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_3)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_3)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_3)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_3)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_3)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_3)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_3));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week3));
             tvYourWeekInfo.setText(getString(R.string.text_week_3));
             mProgress.setProgress(10);
         } else if (pregnancyWeek <= 4) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_4)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_4)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_4)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_4)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_4)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_4)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_4));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week4));
             tvYourWeekInfo.setText(getString(R.string.text_week_4));
             mProgress.setProgress(10);
         } else if (pregnancyWeek <= 5) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_5)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_5)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_5)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_5)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_5)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_5)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_5));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week5));
             tvYourWeekInfo.setText(getString(R.string.text_week_5));
             mProgress.setProgress(15);
         } else if (pregnancyWeek <= 6) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_6)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_6)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_6)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_6)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_6)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_6)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_6));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week6));
             tvYourWeekInfo.setText(getString(R.string.text_week_6));
             mProgress.setProgress(15);
         } else if (pregnancyWeek <= 7) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_7)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_7)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_7)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_7)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_7)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_7)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_7));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week7));
             tvYourWeekInfo.setText(getString(R.string.text_week_7));
             mProgress.setProgress(20);
         } else if (pregnancyWeek <= 8) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_8)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_8)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_8)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_8)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_8)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_8)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_8));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week8));
             tvYourWeekInfo.setText(getString(R.string.text_week_8));
             mProgress.setProgress(20);
         } else if (pregnancyWeek <= 9) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_9)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_9)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_9)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_9)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_9)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_9)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_9));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week9));
             tvYourWeekInfo.setText(getString(R.string.text_week_9));
             mProgress.setProgress(25);
         } else if (pregnancyWeek <= 10) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_10)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_10)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_10)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_10)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_10)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_10)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_10));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week10));
             tvYourWeekInfo.setText(getString(R.string.text_week_10));
             mProgress.setProgress(25);
         } else if (pregnancyWeek <= 11) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_11)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_11)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_11)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_11)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_11)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_11)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_11));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week11));
             tvYourWeekInfo.setText(getString(R.string.text_week_11));
             mProgress.setProgress(30);
         } else if (pregnancyWeek <= 12) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_12)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_12)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_12)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_12)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_12)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_12)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_12));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week12));
             tvYourWeekInfo.setText(getString(R.string.text_week_12));
             mProgress.setProgress(30);
         } else if (pregnancyWeek <= 13) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_13)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_13)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_13)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_13)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_13)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_13)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_13));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week13));
             tvYourWeekInfo.setText(getString(R.string.text_week_13));
             mProgress.setProgress(35);
         } else if (pregnancyWeek <= 14) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_14)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_14)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_14)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_14)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_14)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_14)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_14));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week14));
             tvYourWeekInfo.setText(getString(R.string.text_week_14));
             mProgress.setProgress(35);
         } else if (pregnancyWeek <= 15) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_15)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_15)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_15)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_15)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_15)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_15)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_15));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week15));
             tvYourWeekInfo.setText(getString(R.string.text_week_15));
             mProgress.setProgress(40);
         } else if (pregnancyWeek <= 16) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_16)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_16)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_16)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_16)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_16)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_16)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_16));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week16));
             tvYourWeekInfo.setText(getString(R.string.text_week_16));
             mProgress.setProgress(40);
         } else if (pregnancyWeek <= 17) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_17)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_17)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_17)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_17)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_17)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_17)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_17));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week17));
             tvYourWeekInfo.setText(getString(R.string.text_week_17));
             mProgress.setProgress(45);
         } else if (pregnancyWeek <= 18) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_18)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_18)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_18)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_18)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_18)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_18)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_18));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week18));
             tvYourWeekInfo.setText(getString(R.string.text_week_18));
             mProgress.setProgress(45);
         } else if (pregnancyWeek <= 19) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_19)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_19)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_19)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_19)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_19)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_19)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_19));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week19));
             tvYourWeekInfo.setText(getString(R.string.text_week_19));
             mProgress.setProgress(50);
         } else if (pregnancyWeek <= 20) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_20)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_20)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_20)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_20)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_20)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_20)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_20));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week20));
             tvYourWeekInfo.setText(getString(R.string.text_week_20));
             mProgress.setProgress(50);
         } else if (pregnancyWeek <= 21) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_21)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_21)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_21)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_21)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_21)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_21)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_21));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week21));
             tvYourWeekInfo.setText(getString(R.string.text_week_21));
             mProgress.setProgress(55);
         } else if (pregnancyWeek <= 22) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_22)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_22)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_22)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_22)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_22)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_22)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_22));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week22));
             tvYourWeekInfo.setText(getString(R.string.text_week_22));
             mProgress.setProgress(55);
         } else if (pregnancyWeek <= 23) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_23)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_23)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_23)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_23)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_23)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_23)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_23));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week23));
             tvYourWeekInfo.setText(getString(R.string.text_week_23));
             mProgress.setProgress(60);
         } else if (pregnancyWeek <= 24) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_24)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_24)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_24)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_24)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_24)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_24)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_24));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week24));
             tvYourWeekInfo.setText(getString(R.string.text_week_24));
             mProgress.setProgress(60);
         } else if (pregnancyWeek <= 25) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_25)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_25)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_25)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_25)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_25)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_25)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_25));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week25));
             tvYourWeekInfo.setText(getString(R.string.text_week_25));
             mProgress.setProgress(65);
         } else if (pregnancyWeek <= 26) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_26)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_26)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_26)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_26)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_26)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_26)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_26));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week26));
             tvYourWeekInfo.setText(getString(R.string.text_week_26));
             mProgress.setProgress(65);
         } else if (pregnancyWeek <= 27) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_27)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_27)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_27)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_27)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_27)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_27)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_27));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week27));
             tvYourWeekInfo.setText(getString(R.string.text_week_27));
             mProgress.setProgress(70);
         } else if (pregnancyWeek <= 28) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_28)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_28)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_28)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_28)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_28)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_28)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_28));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week28));
             tvYourWeekInfo.setText(getString(R.string.text_week_28));
             mProgress.setProgress(70);
         } else if (pregnancyWeek <= 29) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_29)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_29)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_29)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_29)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_29)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_29)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_29));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week29));
             tvYourWeekInfo.setText(getString(R.string.text_week_29));
             mProgress.setProgress(75);
         } else if (pregnancyWeek <= 30) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_30)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_30)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_30)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_30)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_30)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_30)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_30));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week30));
             tvYourWeekInfo.setText(getString(R.string.text_week_30));
             mProgress.setProgress(75);
         } else if (pregnancyWeek <= 31) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_31)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_31)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_31)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_31)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_31)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_31)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_31));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week31));
             tvYourWeekInfo.setText(getString(R.string.text_week_31));
             mProgress.setProgress(80);
         } else if (pregnancyWeek <= 32) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_32)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_32)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_32)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_32)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_32)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_32)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_32));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week32));
             tvYourWeekInfo.setText(getString(R.string.text_week_32));
             mProgress.setProgress(80);
         } else if (pregnancyWeek <= 33) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_33)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_33)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_33)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_33)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_33)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_33)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_33));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week33));
             tvYourWeekInfo.setText(getString(R.string.text_week_33));
             mProgress.setProgress(85);
         } else if (pregnancyWeek <= 34) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_34)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_34)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_34)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_34)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_34)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_34)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_34));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week34));
             tvYourWeekInfo.setText(getString(R.string.text_week_34));
             mProgress.setProgress(85);
         } else if (pregnancyWeek <= 35) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_35)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_35)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_35)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_35)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_35)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_35)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_35));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week35));
             tvYourWeekInfo.setText(getString(R.string.text_week_35));
             mProgress.setProgress(90);
         } else if (pregnancyWeek <= 36) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_36)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_36)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_36)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_36)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_36)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_36)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_36));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week36));
             tvYourWeekInfo.setText(getString(R.string.text_week_36));
             mProgress.setProgress(90);
         } else if (pregnancyWeek <= 37) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_37)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_37)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_37)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_37)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_37)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_37)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_37));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week37));
             tvYourWeekInfo.setText(getString(R.string.text_week_37));
             mProgress.setProgress(95);
         } else if (pregnancyWeek <= 38) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_38)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_38)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_38)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_38)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_38)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_38)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_38));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week38));
             tvYourWeekInfo.setText(getString(R.string.text_week_38));
             mProgress.setProgress(95);
         } else if (pregnancyWeek <= 39) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_39)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_39)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_39)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_39)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_39)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_39)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_39));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week39));
             tvYourWeekInfo.setText(getString(R.string.text_week_39));
             mProgress.setProgress(97);
         } else if (pregnancyWeek <= 40) {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_40)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_40)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_40)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_40)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_40)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_40)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_40));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week40));
             tvYourWeekInfo.setText(getString(R.string.text_week_40));
@@ -602,9 +602,9 @@ public class Result extends BasicActivity {
             // leave the card colour as laid out.
             babyIcon.setCardBackgroundColor(ContextCompat.getColor(Result.this, R.color.progress_red));
         } else {
-            ivYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_40)));
-            ivYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_40)));
-            ivYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_40)));
+            tvYourWeekTallTxt.setText(String.format(getString(R.string.tall_week_40)));
+            tvYourWeekWeightTxt.setText(String.format(getString(R.string.weight_week_40)));
+            tvYourWeekSizeTxt.setText(String.format(getString(R.string.size_week_40)));
             ivYourWeekSizeImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.sizeweek_40));
             ivYourWeekInfoImg.setImageDrawable(ContextCompat.getDrawable(Result.this, R.drawable.week40));
             tvYourWeekInfo.setText(getString(R.string.pregnancy_completed));
